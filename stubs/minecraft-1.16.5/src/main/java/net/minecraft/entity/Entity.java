@@ -1,0 +1,20 @@
+// Stand-in for the game's entity class: only what this project calls.
+package net.minecraft.entity;
+
+public class Entity {
+	private double x;
+	private double y;
+	private double z;
+
+	public double func_226277_ct_() {
+		return x;
+	}
+
+	public double func_226278_cu_() {
+		return y;
+	}
+
+	public double func_226281_cx_() {
+		return z;
+	}
+}
