@@ -633,97 +633,97 @@ public class ArmoredMobSpawnsProcedure {
 								}
 							}
 						}
-					}
-				}
-				if ((MOBJ.get("swords_on_hard").getAsBoolean()) == true) {
-					// These three sword tiers chain like the others. With iron 40, diamond 20 and
-					// netherite 10, the outcomes are 40%, 12%, 4.8%, and no sword 43.2%.
-					if (Math.random() <= MOBJ.get("hard_iron_sword_chance").getAsDouble() / 100) {
-						if (entity instanceof LivingEntity _livingEntity341) {
-							ItemStack _setstack = new ItemStack(Items.f_42383_);
-							_setstack.m_41764_(1);
-							_livingEntity341.m_21008_(InteractionHand.MAIN_HAND, _setstack);
-							if (_livingEntity341 instanceof ServerPlayer _serverPlayer)
-								_serverPlayer.m_150109_().m_6596_();
-						}
-					} else if (Math.random() <= MOBJ.get("hard_diamond_sword_chance").getAsDouble() / 100) {
-						if (entity instanceof LivingEntity _livingEntity345) {
-							ItemStack _setstack = new ItemStack(Items.f_42388_);
-							_setstack.m_41764_(1);
-							_livingEntity345.m_21008_(InteractionHand.MAIN_HAND, _setstack);
-							if (_livingEntity345 instanceof ServerPlayer _serverPlayer)
-								_serverPlayer.m_150109_().m_6596_();
-						}
-					} else {
-						// Like the other last tiers, this one is nested in an else and reached
-						// only after both earlier sword rolls miss.
-						if (Math.random() <= MOBJ.get("hard_netherite_sword_chance").getAsDouble() / 100) {
-							if (entity instanceof LivingEntity _livingEntity350) {
-								ItemStack _setstack = new ItemStack(Items.f_42393_);
-								_setstack.m_41764_(1);
-								_livingEntity350.m_21008_(InteractionHand.MAIN_HAND, _setstack);
-								if (_livingEntity350 instanceof ServerPlayer _serverPlayer)
-									_serverPlayer.m_150109_().m_6596_();
+						if ((MOBJ.get("swords_on_hard").getAsBoolean()) == true) {
+							// These three sword tiers chain like the others. With iron 40, diamond 20 and
+							// netherite 10, the outcomes are 40%, 12%, 4.8%, and no sword 43.2%.
+							if (Math.random() <= MOBJ.get("hard_iron_sword_chance").getAsDouble() / 100) {
+								if (entity instanceof LivingEntity _livingEntity341) {
+									ItemStack _setstack = new ItemStack(Items.f_42383_);
+									_setstack.m_41764_(1);
+									_livingEntity341.m_21008_(InteractionHand.MAIN_HAND, _setstack);
+									if (_livingEntity341 instanceof ServerPlayer _serverPlayer)
+										_serverPlayer.m_150109_().m_6596_();
+								}
+							} else if (Math.random() <= MOBJ.get("hard_diamond_sword_chance").getAsDouble() / 100) {
+								if (entity instanceof LivingEntity _livingEntity345) {
+									ItemStack _setstack = new ItemStack(Items.f_42388_);
+									_setstack.m_41764_(1);
+									_livingEntity345.m_21008_(InteractionHand.MAIN_HAND, _setstack);
+									if (_livingEntity345 instanceof ServerPlayer _serverPlayer)
+										_serverPlayer.m_150109_().m_6596_();
+								}
+							} else {
+								// Like the other last tiers, this one is nested in an else and reached
+								// only after both earlier sword rolls miss.
+								if (Math.random() <= MOBJ.get("hard_netherite_sword_chance").getAsDouble() / 100) {
+									if (entity instanceof LivingEntity _livingEntity350) {
+										ItemStack _setstack = new ItemStack(Items.f_42393_);
+										_setstack.m_41764_(1);
+										_livingEntity350.m_21008_(InteractionHand.MAIN_HAND, _setstack);
+										if (_livingEntity350 instanceof ServerPlayer _serverPlayer)
+											_serverPlayer.m_150109_().m_6596_();
+									}
+								}
 							}
 						}
-					}
-				}
-				if ((MOBJ.get("enchant_on_hard").getAsBoolean()) == true) {
-					// Four separate armor rolls share hard_enchant_armor_chance, and each draws
-					// its own level from hard_enchant_level.
-					if (Math.random() <= MOBJ.get("hard_enchant_armor_chance").getAsDouble() / 100) {
-						if (entity instanceof LivingEntity _livingEntity356) {
-							if (_livingEntity356 instanceof Player _player)
-								_player.m_150109_().f_35975_.set(0,
-										EnchantmentHelper.m_44877_(new Random(), (entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_6844_(EquipmentSlot.FEET) : ItemStack.f_41583_), (int) Math.round(Math.random() * MOBJ.get("hard_enchant_level").getAsDouble()), false));
-							else
-								_livingEntity356.m_8061_(EquipmentSlot.FEET, EnchantmentHelper.m_44877_(new Random(), (entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_6844_(EquipmentSlot.FEET) : ItemStack.f_41583_), (int) Math.round(Math.random() * MOBJ.get("hard_enchant_level").getAsDouble()), false));
-							if (_livingEntity356 instanceof ServerPlayer _serverPlayer)
-								_serverPlayer.m_150109_().m_6596_();
-						}
-					}
-					if (Math.random() <= MOBJ.get("hard_enchant_armor_chance").getAsDouble() / 100) {
-						if (entity instanceof LivingEntity _livingEntity370) {
-							if (_livingEntity370 instanceof Player _player)
-								_player.m_150109_().f_35975_.set(1,
-										EnchantmentHelper.m_44877_(new Random(), (entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_6844_(EquipmentSlot.LEGS) : ItemStack.f_41583_), (int) Math.round(Math.random() * MOBJ.get("hard_enchant_level").getAsDouble()), false));
-							else
-								_livingEntity370.m_8061_(EquipmentSlot.LEGS, EnchantmentHelper.m_44877_(new Random(), (entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_6844_(EquipmentSlot.LEGS) : ItemStack.f_41583_), (int) Math.round(Math.random() * MOBJ.get("hard_enchant_level").getAsDouble()), false));
-							if (_livingEntity370 instanceof ServerPlayer _serverPlayer)
-								_serverPlayer.m_150109_().m_6596_();
-						}
-					}
-					if (Math.random() <= MOBJ.get("hard_enchant_armor_chance").getAsDouble() / 100) {
-						if (entity instanceof LivingEntity _livingEntity384) {
-							if (_livingEntity384 instanceof Player _player)
-								_player.m_150109_().f_35975_.set(2,
-										EnchantmentHelper.m_44877_(new Random(), (entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_6844_(EquipmentSlot.CHEST) : ItemStack.f_41583_), (int) Math.round(Math.random() * MOBJ.get("hard_enchant_level").getAsDouble()), false));
-							else
-								_livingEntity384.m_8061_(EquipmentSlot.CHEST, EnchantmentHelper.m_44877_(new Random(), (entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_6844_(EquipmentSlot.CHEST) : ItemStack.f_41583_), (int) Math.round(Math.random() * MOBJ.get("hard_enchant_level").getAsDouble()), false));
-							if (_livingEntity384 instanceof ServerPlayer _serverPlayer)
-								_serverPlayer.m_150109_().m_6596_();
-						}
-					}
-					if (Math.random() <= MOBJ.get("hard_enchant_armor_chance").getAsDouble() / 100) {
-						if (entity instanceof LivingEntity _livingEntity398) {
-							if (_livingEntity398 instanceof Player _player)
-								_player.m_150109_().f_35975_.set(3,
-										EnchantmentHelper.m_44877_(new Random(), (entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_6844_(EquipmentSlot.HEAD) : ItemStack.f_41583_), (int) Math.round(Math.random() * MOBJ.get("hard_enchant_level").getAsDouble()), false));
-							else
-								_livingEntity398.m_8061_(EquipmentSlot.HEAD, EnchantmentHelper.m_44877_(new Random(), (entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_6844_(EquipmentSlot.HEAD) : ItemStack.f_41583_), (int) Math.round(Math.random() * MOBJ.get("hard_enchant_level").getAsDouble()), false));
-							if (_livingEntity398 instanceof ServerPlayer _serverPlayer)
-								_serverPlayer.m_150109_().m_6596_();
-						}
-					}
-					// The sword enchant uses its own chance key, so sword and armor enchant rates
-					// can be set apart.
-					if (Math.random() <= MOBJ.get("hard_enchant_sword_chance").getAsDouble() / 100) {
-						if (entity instanceof LivingEntity _livingEntity412) {
-							ItemStack _setstack = EnchantmentHelper.m_44877_(new Random(), (entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_21205_() : ItemStack.f_41583_), (int) Math.round(Math.random() * MOBJ.get("hard_enchant_level").getAsDouble()), false);
-							_setstack.m_41764_(1);
-							_livingEntity412.m_21008_(InteractionHand.MAIN_HAND, _setstack);
-							if (_livingEntity412 instanceof ServerPlayer _serverPlayer)
-								_serverPlayer.m_150109_().m_6596_();
+						if ((MOBJ.get("enchant_on_hard").getAsBoolean()) == true) {
+							// Four separate armor rolls share hard_enchant_armor_chance, and each draws
+							// its own level from hard_enchant_level.
+							if (Math.random() <= MOBJ.get("hard_enchant_armor_chance").getAsDouble() / 100) {
+								if (entity instanceof LivingEntity _livingEntity356) {
+									if (_livingEntity356 instanceof Player _player)
+										_player.m_150109_().f_35975_.set(0,
+												EnchantmentHelper.m_44877_(new Random(), (entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_6844_(EquipmentSlot.FEET) : ItemStack.f_41583_), (int) Math.round(Math.random() * MOBJ.get("hard_enchant_level").getAsDouble()), false));
+									else
+										_livingEntity356.m_8061_(EquipmentSlot.FEET, EnchantmentHelper.m_44877_(new Random(), (entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_6844_(EquipmentSlot.FEET) : ItemStack.f_41583_), (int) Math.round(Math.random() * MOBJ.get("hard_enchant_level").getAsDouble()), false));
+									if (_livingEntity356 instanceof ServerPlayer _serverPlayer)
+										_serverPlayer.m_150109_().m_6596_();
+								}
+							}
+							if (Math.random() <= MOBJ.get("hard_enchant_armor_chance").getAsDouble() / 100) {
+								if (entity instanceof LivingEntity _livingEntity370) {
+									if (_livingEntity370 instanceof Player _player)
+										_player.m_150109_().f_35975_.set(1,
+												EnchantmentHelper.m_44877_(new Random(), (entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_6844_(EquipmentSlot.LEGS) : ItemStack.f_41583_), (int) Math.round(Math.random() * MOBJ.get("hard_enchant_level").getAsDouble()), false));
+									else
+										_livingEntity370.m_8061_(EquipmentSlot.LEGS, EnchantmentHelper.m_44877_(new Random(), (entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_6844_(EquipmentSlot.LEGS) : ItemStack.f_41583_), (int) Math.round(Math.random() * MOBJ.get("hard_enchant_level").getAsDouble()), false));
+									if (_livingEntity370 instanceof ServerPlayer _serverPlayer)
+										_serverPlayer.m_150109_().m_6596_();
+								}
+							}
+							if (Math.random() <= MOBJ.get("hard_enchant_armor_chance").getAsDouble() / 100) {
+								if (entity instanceof LivingEntity _livingEntity384) {
+									if (_livingEntity384 instanceof Player _player)
+										_player.m_150109_().f_35975_.set(2,
+												EnchantmentHelper.m_44877_(new Random(), (entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_6844_(EquipmentSlot.CHEST) : ItemStack.f_41583_), (int) Math.round(Math.random() * MOBJ.get("hard_enchant_level").getAsDouble()), false));
+									else
+										_livingEntity384.m_8061_(EquipmentSlot.CHEST, EnchantmentHelper.m_44877_(new Random(), (entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_6844_(EquipmentSlot.CHEST) : ItemStack.f_41583_), (int) Math.round(Math.random() * MOBJ.get("hard_enchant_level").getAsDouble()), false));
+									if (_livingEntity384 instanceof ServerPlayer _serverPlayer)
+										_serverPlayer.m_150109_().m_6596_();
+								}
+							}
+							if (Math.random() <= MOBJ.get("hard_enchant_armor_chance").getAsDouble() / 100) {
+								if (entity instanceof LivingEntity _livingEntity398) {
+									if (_livingEntity398 instanceof Player _player)
+										_player.m_150109_().f_35975_.set(3,
+												EnchantmentHelper.m_44877_(new Random(), (entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_6844_(EquipmentSlot.HEAD) : ItemStack.f_41583_), (int) Math.round(Math.random() * MOBJ.get("hard_enchant_level").getAsDouble()), false));
+									else
+										_livingEntity398.m_8061_(EquipmentSlot.HEAD, EnchantmentHelper.m_44877_(new Random(), (entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_6844_(EquipmentSlot.HEAD) : ItemStack.f_41583_), (int) Math.round(Math.random() * MOBJ.get("hard_enchant_level").getAsDouble()), false));
+									if (_livingEntity398 instanceof ServerPlayer _serverPlayer)
+										_serverPlayer.m_150109_().m_6596_();
+								}
+							}
+							// The sword enchant uses its own chance key, so sword and armor enchant rates
+							// can be set apart.
+							if (Math.random() <= MOBJ.get("hard_enchant_sword_chance").getAsDouble() / 100) {
+								if (entity instanceof LivingEntity _livingEntity412) {
+									ItemStack _setstack = EnchantmentHelper.m_44877_(new Random(), (entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_21205_() : ItemStack.f_41583_), (int) Math.round(Math.random() * MOBJ.get("hard_enchant_level").getAsDouble()), false);
+									_setstack.m_41764_(1);
+									_livingEntity412.m_21008_(InteractionHand.MAIN_HAND, _setstack);
+									if (_livingEntity412 instanceof ServerPlayer _serverPlayer)
+										_serverPlayer.m_150109_().m_6596_();
+								}
+							}
 						}
 					}
 				}
