@@ -11,6 +11,7 @@ import java.nio.file.FileSystem;
 import java.nio.file.FileSystems;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.EnumMap;
 import java.util.List;
@@ -68,6 +69,18 @@ public final class ModLoader {
 		for (Class<?> type : subscribers)
 			register(type, type.getAnnotation(Mod.EventBusSubscriber.class).bus());
 		post(Bus.MOD, new FMLCommonSetupEvent());
+	}
+
+	/**
+	 * Loads the mod named by a launcher's arguments: game folder, mod jar or classes folder,
+	 * difficulty and number of undead mobs. The launcher reads the last two.
+	 */
+	public static ModLoader start(String[] args) throws Exception {
+		if (args.length != 4) {
+			System.err.println("usage: <game folder> <mod jar or classes folder> <PEACEFUL|EASY|NORMAL|HARD> <undead mobs>");
+			System.exit(2);
+		}
+		return new ModLoader(Paths.get(args[0]), Paths.get(args[1]));
 	}
 
 	private static List<String> classNames(Path root) throws Exception {

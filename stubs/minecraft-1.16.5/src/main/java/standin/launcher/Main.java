@@ -2,7 +2,6 @@
 // prints their gear. Not the real game.
 package standin.launcher;
 
-import java.nio.file.Paths;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -17,11 +16,7 @@ import net.minecraftforge.fml.common.Mod.EventBusSubscriber.Bus;
 
 public final class Main {
 	public static void main(String[] args) throws Exception {
-		if (args.length != 4) {
-			System.err.println("usage: <game folder> <mod jar or classes folder> <PEACEFUL|EASY|NORMAL|HARD> <undead mobs>");
-			System.exit(2);
-		}
-		ModLoader loader = new ModLoader(Paths.get(args[0]), Paths.get(args[1]));
+		ModLoader loader = ModLoader.start(args);
 		World world = new World(Difficulty.valueOf(args[2]));
 		Map<String, LivingEntity> entities = new LinkedHashMap<>();
 		for (int i = 1; i <= Integer.parseInt(args[3]); i++)
