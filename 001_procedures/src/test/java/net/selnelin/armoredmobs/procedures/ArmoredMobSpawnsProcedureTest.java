@@ -11,9 +11,9 @@ import java.util.Arrays;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
+import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import com.google.gson.JsonPrimitive;
 
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.Difficulty;
@@ -40,7 +40,7 @@ class ArmoredMobSpawnsProcedureTest {
 		Path file = gameDir.resolve("config/armored-mobs.json");
 		JsonObject config = JsonParser.parseString(Files.readString(file)).getAsJsonObject();
 		for (int i = 0; i < settings.length; i += 2)
-			config.add((String) settings[i], settings[i + 1] instanceof Boolean ? new JsonPrimitive((Boolean) settings[i + 1]) : new JsonPrimitive((Integer) settings[i + 1]));
+			config.add((String) settings[i], new Gson().toJsonTree(settings[i + 1]));
 		Files.writeString(file, config.toString());
 	}
 

@@ -59,14 +59,15 @@ class ArmoredMobSpawnsProcedureTest {
 	/** The armor items from head to feet, null where a slot is empty. */
 	private static List<Item> armor(LivingEntity mob) {
 		List<Item> items = new ArrayList<>();
-		for (int index = 3; index >= 0; index--)
-			items.add(mob.func_184582_a(EquipmentSlotType.func_220318_a(EquipmentSlotType.Group.ARMOR, index)).getItem());
+		for (ItemStack stack : gear(mob).subList(0, 4))
+			items.add(stack.getItem());
 		return items;
 	}
 
+	/** The armor stacks from head to feet, then the main hand. */
 	private static List<ItemStack> gear(LivingEntity mob) {
 		List<ItemStack> stacks = new ArrayList<>();
-		for (int index = 0; index < 4; index++)
+		for (int index = 3; index >= 0; index--)
 			stacks.add(mob.func_184582_a(EquipmentSlotType.func_220318_a(EquipmentSlotType.Group.ARMOR, index)));
 		stacks.add(mob.func_184614_ca());
 		return stacks;
