@@ -96,8 +96,9 @@ class ArmoredMobSpawnsProcedureTest {
 
 	@Test
 	void hardSwordsAndEnchantmentsStayOnHard() throws Exception {
-		start("swords_on_easy", false, "hard_iron_sword_chance", 100, "hard_enchant_armor_chance", 100, "hard_enchant_sword_chance", 100);
-		assertTrue(join(undead(), Difficulty.EASY).m_21205_().isEmpty());
+		start("easy_leather_armor_chance", 100, "easy_wooden_sword_chance", 100, "hard_iron_sword_chance", 100, "hard_enchant_armor_chance", 100,
+				"hard_enchant_sword_chance", 100);
+		assertGear(join(undead(), Difficulty.EASY), new Item[] {Items.f_42407_, Items.f_42408_, Items.f_42462_, Items.f_42463_}, Items.f_42420_, -1);
 		assertEquals(Items.f_42383_, join(undead(), Difficulty.HARD).m_21205_().getItem());
 	}
 
