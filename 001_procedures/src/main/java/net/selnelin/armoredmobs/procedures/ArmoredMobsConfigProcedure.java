@@ -115,14 +115,13 @@ public class ArmoredMobsConfigProcedure {
 			Gson scribe = new GsonBuilder().setPrettyPrinting().create();
 
 			// Write configuration file
-			FileWriter configWriter;
-			try {
+			try (FileWriter configWriter = new FileWriter(configFile)) {
 				// FileWriter replaces the empty file just created and uses the platform default
 				// charset.
-				configWriter = new FileWriter(configFile);
 				configWriter.write(scribe.toJson(jsonObject));
-				configWriter.close();
 			} catch (IOException e) {
+				// A failed write leaves no file behind, so the next launch writes the defaults again.
+				configFile.delete();
 				e.printStackTrace();
 			}
 		}
