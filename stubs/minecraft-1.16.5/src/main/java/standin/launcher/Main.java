@@ -17,7 +17,7 @@ import net.minecraftforge.fml.common.Mod.EventBusSubscriber.Bus;
 public final class Main {
 	public static void main(String[] args) throws Exception {
 		ModLoader loader = ModLoader.start(args);
-		World world = new World(Difficulty.valueOf(args[2]));
+		World world = new World(Difficulty.valueOf(args[2]), false);
 		Map<String, LivingEntity> entities = new LinkedHashMap<>();
 		for (int i = 1; i <= Integer.parseInt(args[3]); i++)
 			entities.put("undead mob " + i, new LivingEntity(CreatureAttribute.field_223223_b_));

@@ -35,9 +35,8 @@ public class ArmoredMobSpawnsProcedure {
 	@Mod.EventBusSubscriber
 	private static class GlobalTrigger {
 		/**
-		 * Runs for every entity this event reports. Nothing marks an entity as already handled, so
-		 * each time the event fires for the same entity all the rolls run again and may replace
-		 * its gear.
+		 * Runs for every entity this event reports. executeProcedure marks each entity it equips,
+		 * so when the event fires again for the same entity its gear stays as it is.
 		 */
 		@SubscribeEvent
 		public static void onEntitySpawned(EntityJoinWorldEvent event) {
@@ -82,10 +81,13 @@ public class ArmoredMobSpawnsProcedure {
 		Entity entity = (Entity) dependencies.get("entity");
 		IWorld world = (IWorld) dependencies.get("world");
 		// Only living entities whose creature attribute equals this constant get gear, and every
-		// other entity that joins passes through untouched. Peaceful matches none of the three
-		// difficulty branches below, so nothing is equipped there.
+		// other entity that joins passes through untouched. Each one rolls once: the mark set
+		// here keeps a later join, such as a reload from disk, from replacing its gear. Peaceful
+		// matches none of the three difficulty branches below, so nothing is equipped there.
 		if (entity instanceof LivingEntity
-				&& ((LivingEntity) entity).func_70668_bt() == CreatureAttribute.field_223223_b_) {
+				&& ((LivingEntity) entity).func_70668_bt() == CreatureAttribute.field_223223_b_ && !world.func_201670_d()
+				&& !entity.getPersistentData().func_74767_n("armored_mobs_equipped")) {
+			entity.getPersistentData().func_74757_a("armored_mobs_equipped", true);
 			// The difficulty is read again at each else-if. The three branches exclude each other,
 			// so an entity gets at most one difficulty's gear.
 			if (world.func_175659_aa() == Difficulty.EASY) {

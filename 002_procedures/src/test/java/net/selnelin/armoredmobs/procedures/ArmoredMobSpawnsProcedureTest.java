@@ -46,7 +46,7 @@ class ArmoredMobSpawnsProcedureTest {
 
 	/** Lets the mobs join a world of this difficulty through the event; returns them. */
 	private List<LivingEntity> join(Difficulty difficulty, CreatureAttribute attribute, int count) {
-		World world = new World(difficulty);
+		World world = new World(difficulty, false);
 		List<LivingEntity> mobs = new ArrayList<>();
 		for (int i = 0; i < count; i++) {
 			LivingEntity mob = new LivingEntity(attribute);
@@ -120,9 +120,24 @@ class ArmoredMobSpawnsProcedureTest {
 	}
 
 	@Test
+	void aMobJoiningAgainOrOnTheClientRollsNothing() {
+		World server = new World(Difficulty.HARD, false);
+		World client = new World(Difficulty.HARD, true);
+		for (LivingEntity mob : join(Difficulty.HARD, CreatureAttribute.field_223223_b_, 200)) {
+			String before = gear(mob).toString();
+			loader.post(Bus.FORGE, new EntityJoinWorldEvent(mob, server));
+			assertEquals(before, gear(mob).toString());
+			LivingEntity onClient = new LivingEntity(CreatureAttribute.field_223223_b_);
+			loader.post(Bus.FORGE, new EntityJoinWorldEvent(onClient, client));
+			for (ItemStack stack : gear(onClient))
+				assertTrue(stack.isEmpty());
+		}
+	}
+
+	@Test
 	void aMissingOrNullEntityOrWorldChangesNothing() {
 		LivingEntity mob = new LivingEntity(CreatureAttribute.field_223223_b_);
-		World world = new World(Difficulty.HARD);
+		World world = new World(Difficulty.HARD, false);
 		for (String key : Arrays.asList("entity", "world")) {
 			Map<String, Object> dependencies = new HashMap<>();
 			dependencies.put("entity", mob);

@@ -1,7 +1,10 @@
 // Stand-in for the game's entity class: only what this project calls.
 package net.minecraft.entity;
 
+import net.minecraft.nbt.CompoundNBT;
+
 public class Entity {
+	private final CompoundNBT persistentData = new CompoundNBT();
 	private double x;
 	private double y;
 	private double z;
@@ -16,5 +19,9 @@ public class Entity {
 
 	public double func_226281_cx_() {
 		return z;
+	}
+
+	public CompoundNBT getPersistentData() {
+		return persistentData;
 	}
 }

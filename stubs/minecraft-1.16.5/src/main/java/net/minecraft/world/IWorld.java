@@ -3,4 +3,6 @@ package net.minecraft.world;
 
 public interface IWorld {
 	Difficulty func_175659_aa();
+
+	boolean func_201670_d();
 }
