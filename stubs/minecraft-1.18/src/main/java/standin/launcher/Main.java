@@ -10,6 +10,7 @@ import net.minecraft.world.Difficulty;
 import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.MobType;
+import net.minecraft.world.level.Level;
 import net.minecraft.world.level.LevelAccessor;
 import net.minecraftforge.event.entity.EntityJoinWorldEvent;
 import net.minecraftforge.fml.common.Mod.EventBusSubscriber.Bus;
@@ -18,7 +19,7 @@ public final class Main {
 	public static void main(String[] args) throws Exception {
 		ModLoader loader = ModLoader.start(args);
 		Difficulty difficulty = Difficulty.valueOf(args[2]);
-		LevelAccessor world = () -> difficulty;
+		LevelAccessor world = new Level(difficulty, false);
 		Map<String, LivingEntity> entities = new LinkedHashMap<>();
 		for (int i = 1; i <= Integer.parseInt(args[3]); i++)
 			entities.put("undead mob " + i, new LivingEntity(MobType.f_21641_));

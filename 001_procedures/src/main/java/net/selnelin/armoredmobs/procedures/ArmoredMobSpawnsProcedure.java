@@ -59,10 +59,13 @@ public class ArmoredMobSpawnsProcedure {
 			return;
 		File armoredmobs = new File("");
 		JsonObject MOBJ = new JsonObject();
-		// Only a LivingEntity whose m_6336_() equals MobType.f_21641_ goes on; every other entity
-		// returns without any file access. The later instanceof LivingEntity checks repeat this
-		// test, so they always pass here.
-		if (entity instanceof LivingEntity _livEnt && _livEnt.m_6336_() == MobType.f_21641_) {
+		// Only a LivingEntity whose m_6336_() equals MobType.f_21641_ goes on, once: the mark set
+		// here keeps a later join, such as a reload from disk, from replacing its gear. Every other
+		// entity returns without any file access. The later instanceof LivingEntity checks repeat
+		// this test, so they always pass here.
+		if (entity instanceof LivingEntity _livEnt && _livEnt.m_6336_() == MobType.f_21641_ && !world.m_5776_()
+				&& !entity.getPersistentData().m_128471_("armored_mobs_equipped")) {
+			entity.getPersistentData().m_128379_("armored_mobs_equipped", true);
 			// This resolves to config/armored-mobs.json under the game directory. File absorbs the
 			// leading separator in the child part when it joins parent and child.
 			armoredmobs = new File(FMLPaths.GAMEDIR.get().toString() + "/config/", File.separator + "armored-mobs.json");

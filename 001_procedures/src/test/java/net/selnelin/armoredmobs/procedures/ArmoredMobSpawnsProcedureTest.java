@@ -17,12 +17,14 @@ import com.google.gson.JsonParser;
 
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.Difficulty;
+import net.minecraft.world.InteractionHand;
 import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.MobType;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
+import net.minecraft.world.level.Level;
 import net.minecraftforge.event.entity.EntityJoinWorldEvent;
 import net.minecraftforge.fml.common.Mod.EventBusSubscriber.Bus;
 import standin.launcher.ModLoader;
@@ -45,7 +47,7 @@ class ArmoredMobSpawnsProcedureTest {
 	}
 
 	private <T extends LivingEntity> T join(T entity, Difficulty difficulty) {
-		loader.post(Bus.FORGE, new EntityJoinWorldEvent(entity, () -> difficulty));
+		loader.post(Bus.FORGE, new EntityJoinWorldEvent(entity, new Level(difficulty, false)));
 		return entity;
 	}
 
@@ -120,6 +122,17 @@ class ArmoredMobSpawnsProcedureTest {
 		assertUnchanged(join(undead(), Difficulty.PEACEFUL));
 		Files.delete(gameDir.resolve("config/armored-mobs.json"));
 		assertUnchanged(join(undead(), Difficulty.HARD));
+	}
+
+	@Test
+	void aMobJoiningAgainOrOnTheClientRollsNothing() throws Exception {
+		start("hard_chain_armor_chance", 100, "hard_iron_sword_chance", 100);
+		LivingEntity mob = join(undead(), Difficulty.HARD);
+		mob.m_21008_(InteractionHand.MAIN_HAND, new ItemStack(Items.f_42420_));
+		assertEquals(Items.f_42420_, join(mob, Difficulty.HARD).m_21205_().getItem());
+		LivingEntity onClient = undead();
+		loader.post(Bus.FORGE, new EntityJoinWorldEvent(onClient, new Level(Difficulty.HARD, true)));
+		assertUnchanged(onClient);
 	}
 
 	@Test

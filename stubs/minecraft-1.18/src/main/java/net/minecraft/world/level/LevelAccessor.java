@@ -5,4 +5,6 @@ import net.minecraft.world.Difficulty;
 
 public interface LevelAccessor {
 	Difficulty m_46791_();
+
+	boolean m_5776_();
 }
