@@ -36,15 +36,13 @@ public class ArmoredMobsConfigProcedure {
 	}
 
 	private static void execute(@Nullable Event event) {
-		File configFile = new File("");
-		
 		// Core configuration object
 		JsonObject jsonObject = new JsonObject();
 
 		// Resolves to config/armored-mobs.json under the game directory. Only the existence of
 		// this exact path is checked, so an existing file, even an empty or hand-edited one, is
 		// never read or overwritten here.
-		configFile = new File(FMLPaths.GAMEDIR.get().toString() + "/config/", File.separator + "armored-mobs.json");
+		File configFile = new File(FMLPaths.GAMEDIR.get().toString() + "/config/", File.separator + "armored-mobs.json");
 		
 		// Check if an existing config file exists
 		if (configFile.exists() == false) {
