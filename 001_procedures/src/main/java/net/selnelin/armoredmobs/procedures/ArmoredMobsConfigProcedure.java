@@ -110,13 +110,13 @@ public class ArmoredMobsConfigProcedure {
 			jsonObject.addProperty("hard_enchant_sword_chance", 25);
 
 			// Pretty-printing Gson instance
-			Gson scribe = new GsonBuilder().setPrettyPrinting().create();
+			Gson gson = new GsonBuilder().setPrettyPrinting().create();
 
 			// Write configuration file
 			try (FileWriter configWriter = new FileWriter(configFile)) {
 				// FileWriter replaces the empty file just created and uses the platform default
 				// charset.
-				configWriter.write(scribe.toJson(jsonObject));
+				configWriter.write(gson.toJson(jsonObject));
 			} catch (IOException e) {
 				// A failed write leaves no file behind, so the next launch writes the defaults again.
 				configFile.delete();
