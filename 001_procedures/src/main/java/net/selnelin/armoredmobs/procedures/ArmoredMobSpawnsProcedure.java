@@ -57,8 +57,6 @@ public class ArmoredMobSpawnsProcedure {
 		// A null entity returns before the config file is touched.
 		if (entity == null)
 			return;
-		File armoredmobs = new File("");
-		JsonObject MOBJ = new JsonObject();
 		// Only a LivingEntity whose m_6336_() equals MobType.f_21641_ goes on, once: the mark set
 		// here keeps a later join, such as a reload from disk, from replacing its gear. Every other
 		// entity returns without any file access. The later instanceof LivingEntity checks repeat
@@ -68,7 +66,7 @@ public class ArmoredMobSpawnsProcedure {
 			entity.getPersistentData().m_128379_("armored_mobs_equipped", true);
 			// This resolves to config/armored-mobs.json under the game directory. File absorbs the
 			// leading separator in the child part when it joins parent and child.
-			armoredmobs = new File(FMLPaths.GAMEDIR.get().toString() + "/config/", File.separator + "armored-mobs.json");
+			File armoredmobs = new File(FMLPaths.GAMEDIR.get().toString() + "/config/", File.separator + "armored-mobs.json");
 			// A missing or unreadable file ends in the IOException handler, and the entity keeps
 			// its spawn equipment. Only IOException is caught: malformed JSON, or a key that the
 			// active branch reads being absent or of the wrong type, throws out of this method.
@@ -84,7 +82,7 @@ public class ArmoredMobSpawnsProcedure {
 				bufferedReader.close();
 				// The text is parsed into a JsonObject so each setting can be fetched by key name
 				// as it is needed.
-				MOBJ = new Gson().fromJson(jsonstringbuilder.toString(), JsonObject.class);
+				JsonObject MOBJ = new Gson().fromJson(jsonstringbuilder.toString(), JsonObject.class);
 				// Difficulty is read from the world for every entity. EASY, NORMAL and HARD each
 				// use their own set of keys, and PEACEFUL matches none of the armor branches.
 				if (world.m_46791_() == Difficulty.EASY) {
